@@ -51,8 +51,8 @@ public final class Bukkit {
     }
 
     public static void main(String[] args) throws Exception {
-        Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-        ((JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance()).onEnable();
+        Map<String, String> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+        ((JavaPlugin) Class.forName(description.get("main")).getDeclaredConstructor().newInstance()).onEnable();
         Scanner in = new Scanner(System.in);
         while (in.hasNext()) {
             String command = in.next();

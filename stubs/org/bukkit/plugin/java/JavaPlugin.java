@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -19,21 +18,14 @@ public abstract class JavaPlugin {
 
     public Bukkit getServer() { return Bukkit.getServer(); }
 
-    public void saveDefaultConfig() {
-        if (file.exists()) { return; }
-        file.getParentFile().mkdirs();
-        try {
-            Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    public void saveDefaultConfig() { getConfig(); }
 
     public Config getConfig() {
         if (config != null) { return config; }
-        saveDefaultConfig();
-        try (FileReader reader = new FileReader(file)) {
-            return config = new Yaml().loadAs(reader, Config.class);
+        file.getParentFile().mkdirs();
+        try {
+            if (!file.exists()) { Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath()); }
+            return config = new Yaml().loadAs(Files.readString(file.toPath()), Config.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -42,7 +34,7 @@ public abstract class JavaPlugin {
     public static class Config extends HashMap<String, Object> {
         public Config options() { return this; }
 
-        public boolean copyDefaults() { return true; }
+        public void copyDefaults() { }
 
         public boolean getBoolean(String key) { return Boolean.TRUE.equals(get(key)); }
 

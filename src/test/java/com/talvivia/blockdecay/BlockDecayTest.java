@@ -14,7 +14,6 @@ public class BlockDecayTest {
     @BeforeClass
     public static void enable() { plugin.onEnable(); }
 
-    // The placed block's states at once and after each wait.
     static String place(GameMode gameMode, String mode, int decay, int... waits) throws Exception {
         plugin.getConfig().put("mode", mode);
         plugin.getConfig().put("decay", decay);
