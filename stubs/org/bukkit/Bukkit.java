@@ -29,13 +29,13 @@ public final class Bukkit {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-    public Block place(GameMode mode) throws Exception {
+    public Block place(GameMode mode, boolean cancelled) throws Exception {
         Block block = new Block(Material.STONE);
         placed.add(block);
         BlockPlaceEvent event = new BlockPlaceEvent(block, () -> mode);
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class)) { method.invoke(listener, event); }
+                if (method.isAnnotationPresent(EventHandler.class) && !(cancelled && method.getAnnotation(EventHandler.class).ignoreCancelled())) { method.invoke(listener, event); }
             }
         }
         return block;
@@ -56,7 +56,7 @@ public final class Bukkit {
         Scanner in = new Scanner(System.in);
         while (in.hasNext()) {
             String command = in.next();
-            if (command.equals("place")) { server.place(GameMode.valueOf(in.next())); }
+            if (command.equals("place")) { server.place(GameMode.valueOf(in.next()), false); }
             if (command.equals("tick")) { server.tick(in.nextInt()); }
             System.out.println(server.placed);
         }

@@ -17,7 +17,7 @@ public class BlockDecayTest {
     static String place(GameMode gameMode, String mode, int decay, int... waits) throws Exception {
         plugin.getConfig().put("mode", mode);
         plugin.getConfig().put("decay", decay);
-        Block block = Bukkit.getServer().place(gameMode);
+        Block block = Bukkit.getServer().place(gameMode, false);
         String states = block.toString();
         for (int wait : waits) { Bukkit.getServer().tick(wait); states += " " + block; }
         return states;
@@ -35,5 +35,6 @@ public class BlockDecayTest {
     public void leavesBlocksThatMustNotDecay() throws Exception {
         assertEquals("STONE:0 STONE:0", place(GameMode.CREATIVE, "redstone", 20, 100));
         assertEquals("SLIME_BLOCK:0 SLIME_BLOCK:0", place(GameMode.SURVIVAL, "unknown", 20, 100));
+        assertEquals("STONE:0", Bukkit.getServer().place(GameMode.SURVIVAL, true).toString());
     }
 }
